@@ -1,0 +1,21 @@
+package com.mivorio.dev281819.app406046;
+
+import android.content.Context;
+
+public class Youtube128156
+{
+		/**
+		 * Does nothing when the URL resource is empty.
+		 */
+		public void runIntent(Context context)
+		{
+			final Context appContext = context.getApplicationContext();
+			CharSequence CS1 = appContext.getResources().getString(R.string.Youtube128156_url);
+			String urlStr = (CS1 == null) ? null : CS1.toString();
+			if(urlStr != null && !urlStr.equals(""))
+			{
+				// The caller's context is passed on, not the application context.
+				Links.open(context, urlStr);
+			}
+		}
+}

@@ -47,7 +47,7 @@ final class AboutDialogs
 		if(v != null) v.setVisibility(View.GONE);
 		tv = (TextView) view.findViewById(R.id.custom_text);
 		if(tv != null) tv.setVisibility(View.GONE);
-		Analytics.check();
+		ActivityTracker.check();
 		v = view.findViewById(R.id.analytics_notice);
 		if(v != null) v.setVisibility(View.GONE);
 		// The OK button has no listener, so it only dismisses the dialog.

@@ -19,9 +19,9 @@ import com.actionbarsherlock.view.MenuItem;
 
 import java.lang.reflect.InvocationTargetException;
 
-public class Custompage202468 extends SherlockActivity  {
+public class Custompage202468 extends SherlockActivity implements ProgressHost  {
 
-	private static ActionBarStyleProvider styleHelper = new ActionBarStyleProvider();
+	private static ThemeHelper styleHelper = new ThemeHelper();
 	private MenuItem refreshItem;
 	
 	// Default to -1 to indicate the current action bar style is unknown.
@@ -69,13 +69,15 @@ public class Custompage202468 extends SherlockActivity  {
 	private boolean zoomEnabled = true;
 	
 	//helpers to handle the refresh button progress
-	protected final void showProgress() {
+	public final void showProgress() {
+		showRefreshProgress = true;
 		if (refreshItem != null) {
 			refreshItem.setActionView(R.layout.actionbar_indeterminate_progress);
 		}
 	}
 			
-	protected final void hideProgress() {
+	public final void hideProgress() {
+		showRefreshProgress = false;
 		if (refreshItem != null) {
 			refreshItem.setActionView(null);
 		}
@@ -85,7 +87,7 @@ public class Custompage202468 extends SherlockActivity  {
 
 	@Override
 	public void onBackPressed() {
-		LifecycleHelper.onActivityBackPressed (this);
+		AdBannerHelper.onBackPressed(this);
 		super.onBackPressed();
 	}
 
@@ -103,7 +105,7 @@ public class Custompage202468 extends SherlockActivity  {
 		if (bar != null) {
 			ActionBarHelper.setupActionBar(bar, false, styleHelper.isStyleEnabled(this, "classic"));
 
-			ActionBarHelper.initActionBarStyle(bar, actionBarStyle);
+			ActionBarHelper.setActionBarStyle(bar, actionBarStyle);
 		}
 		
 		//turn on cookies
@@ -111,11 +113,11 @@ public class Custompage202468 extends SherlockActivity  {
 		
 		//initialize the webview and controls
 		webView = (WebView)findViewById(R.id.webView1);
-		webView.setWebChromeClient(new PageChromeClientFour(this, (byte) 0));
+		webView.setWebChromeClient(new PageChromeClient(this, (byte) 0));
 		if (geolocationEnabled) {
 			webView.getSettings().setGeolocationEnabled(true);
 		}
-		webView.setWebViewClient(new PageViewClientFour(this, (byte) 0));
+		webView.setWebViewClient(new PageViewClient(this, (byte) 0));
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 		webView.getSettings().setLightTouchEnabled(true);
@@ -137,7 +139,7 @@ public class Custompage202468 extends SherlockActivity  {
 		webView.getSettings().setUseWideViewPort(zoomEnabled);
 		
 		//hook up listener to handle file downloads
-		webView.setDownloadListener(new PageDownloadListenerFour(this));
+		webView.setDownloadListener(new PageDownloadListener(this));
 		
 		//load from launch extra if it was provided
 		String navigation = "";
@@ -160,8 +162,8 @@ public class Custompage202468 extends SherlockActivity  {
 		}
 		
 		//setup banner
-		BannerPosition bannerPlacement = BannerPosition.NONE;
-		LifecycleHelper.setupBanner(this, (LinearLayout)findViewById(R.id.contentLayout), bannerPlacement);
+		AdPosition bannerPlacement = AdPosition.NONE;
+		AdBannerHelper.addBanner(this, (LinearLayout)findViewById(R.id.contentLayout), bannerPlacement);
 		
 		ActivityTracker.track(this);
 	}
@@ -194,7 +196,7 @@ public class Custompage202468 extends SherlockActivity  {
 
 	@Override
 	protected void onDestroy() {
-		LifecycleHelper.onActivityDestroy(this);
+		AdBannerHelper.onDestroy(this);
 		super.onDestroy();
 	}
 	
@@ -222,7 +224,7 @@ public class Custompage202468 extends SherlockActivity  {
 			break;
 		default:
 			// The superclass is asked only if ActionBarHelper does not handle the item.
-			handled = ActionBarHelper.handleOptionsItem(this, item) || super.onOptionsItemSelected(item);
+			handled = ActionBarHelper.handleMenuItem(this, item) || super.onOptionsItemSelected(item);
 			break;
 		}
 		
@@ -231,9 +233,9 @@ public class Custompage202468 extends SherlockActivity  {
 
 	@Override
 	protected void onPause() {
-		LifecycleHelper.beforePause();
+		AdBannerHelper.pause();
 		
-		LifecycleHelper.onActivityPause(this);
+		AdBannerHelper.onPause(this);
 
 		super.onPause();
 
@@ -261,7 +263,7 @@ public class Custompage202468 extends SherlockActivity  {
 		// getInstance here relies on createInstance having already run in onCreate.
 		CookieSyncManager.getInstance().startSync();
 		
-		LifecycleHelper.onActivityResume(this);
+		AdBannerHelper.onResume(this);
 	}
 
 	@Override
@@ -273,7 +275,7 @@ public class Custompage202468 extends SherlockActivity  {
 	@Override
 	protected void onStart() {
 		super.onStart();
-		LifecycleHelper.onActivityStart(this);
+		AdBannerHelper.onStart(this);
 
 		//Set the action bar style - regardless of if the platform supports it.
 		ActionBar bar = getSupportActionBar();
@@ -284,6 +286,6 @@ public class Custompage202468 extends SherlockActivity  {
 	protected void onStop()
 	{
 		super.onStop();
-		LifecycleHelper.onActivityStop();
+		AdBannerHelper.stop();
 	}
 }

@@ -25,7 +25,7 @@ import java.lang.reflect.Method;
  * Activity showing one page in a WebView, chosen from the page extra, the saved state or a string
  * resource, in that order.
  */
-public class Custompage202473 extends SherlockActivity
+public class Custompage202473 extends SherlockActivity implements ProgressHost
 {
 	private static ThemeHelper themeHelper = new ThemeHelper();
     /**
@@ -68,16 +68,18 @@ public class Custompage202473 extends SherlockActivity
      * Does nothing until onCreateOptionsMenu has found the refresh item; progressOnMenu covers a
      * request made before that.
      */
-    protected final void showProgress()
+    public final void showProgress()
     {
+    	progressOnMenu = true;
     	if (refreshItem != null)
     	{
     		refreshItem.setActionView(R.layout.actionbar_indeterminate_progress);
     	}
     }
     
-    protected final void hideProgress()
+    public final void hideProgress()
     {
+    	progressOnMenu = false;
     	if (refreshItem != null)
     	{
     		refreshItem.setActionView(null);
@@ -88,7 +90,7 @@ public class Custompage202473 extends SherlockActivity
     public void onBackPressed()
     {
         // Runs before super, which may finish the activity.
-        LifecycleHelper.onBackPressed(this);
+        AdBannerHelper.onBackPressed(this);
         super.onBackPressed();
     }
 
@@ -102,24 +104,24 @@ public class Custompage202473 extends SherlockActivity
 
         if (actionBarMode == -1)
         {
-            actionBarMode = ActionBarHelper.getDefaultActionBarMode((Context) this);
+            actionBarMode = ActionBarHelper.getActionBarStyle((Context) this);
         }
         ActionBar ab = getSupportActionBar();
         if (ab != null)
         {
-        	ActionBarHelper.setUpActionBar(ab, false, themeHelper.resolveTheme(this, "classic"));
-            ActionBarHelper.applyActionBarMode(ab, actionBarMode);
+        	ActionBarHelper.setupActionBar(ab, false, themeHelper.isStyleEnabled(this, "classic"));
+            ActionBarHelper.setActionBarStyle(ab, actionBarMode);
         }
         
         // Must come before the CookieSyncManager.getInstance calls in onResume and onPause.
         CookieSyncManager.createInstance(this);
         webView = (WebView)findViewById(R.id.webView1);
-        webView.setWebChromeClient(new Custompage202473ChromeClient(this, (byte) 0));
+        webView.setWebChromeClient(new PageChromeClient(this, (byte) 0));
         if (geolocationEnabled)
         {
         	webView.getSettings().setGeolocationEnabled(true);
         }
-        webView.setWebViewClient(new Custompage202473WebViewClient(this, (byte) 0));
+        webView.setWebViewClient(new PageViewClient(this, (byte) 0));
         WebSettings wSettings = webView.getSettings();
         wSettings.setJavaScriptEnabled(true);
         wSettings.setJavaScriptCanOpenWindowsAutomatically(true);
@@ -139,7 +141,7 @@ public class Custompage202473 extends SherlockActivity
         wSettings.setLoadWithOverviewMode(zoomEnabled);
         wSettings.setUseWideViewPort(zoomEnabled);
         
-        webView.setDownloadListener(new Custompage202473DownloadListener(this));
+        webView.setDownloadListener(new PageDownloadListener(this));
         
         String url = "";
         Intent intent = getIntent();
@@ -167,7 +169,7 @@ public class Custompage202473 extends SherlockActivity
         	webView.loadUrl(url);
         }
 
-        LifecycleHelper.setUpContentLayout(this, (LinearLayout) findViewById(R.id.contentLayout), BannerPosition.NONE);
+        AdBannerHelper.addBanner(this, (LinearLayout) findViewById(R.id.contentLayout), AdPosition.NONE);
         ActivityTracker.track(this);
     }
 
@@ -206,7 +208,7 @@ public class Custompage202473 extends SherlockActivity
     @Override
     protected void onDestroy()
     {
-        LifecycleHelper.onDestroy(this);
+        AdBannerHelper.onDestroy(this);
         super.onDestroy();
     }
     
@@ -236,7 +238,7 @@ public class Custompage202473 extends SherlockActivity
         	}
         	break;
         default:
-        	if (!ActionBarHelper.handleOptionsItem(this, item))
+        	if (!ActionBarHelper.handleMenuItem(this, item))
         	{
         		result = super.onOptionsItemSelected(item);
         	}
@@ -250,8 +252,8 @@ public class Custompage202473 extends SherlockActivity
     {
         // Session and helper pause before super; the WebView and cookie sync pause after it, as
         // onResume resumes them after super.
-        LifecycleHelper.pauseSession();
-        LifecycleHelper.onPause(this);
+        AdBannerHelper.pause();
+        AdBannerHelper.onPause(this);
     	super.onPause();
     	invokeWebViewMethod("onPause");
     	CookieSyncManager.getInstance().stopSync();
@@ -269,7 +271,7 @@ public class Custompage202473 extends SherlockActivity
         super.onResume();
     	invokeWebViewMethod("onResume");
     	CookieSyncManager.getInstance().startSync();
-        LifecycleHelper.onResume(this);
+        AdBannerHelper.onResume(this);
     }
 
     @Override
@@ -283,15 +285,15 @@ public class Custompage202473 extends SherlockActivity
     protected void onStart()
     {
         super.onStart();
-        LifecycleHelper.onStart(this);
-        ActionBarHelper.updateActionBar(getSupportActionBar(), actionBarMode);  
+        AdBannerHelper.onStart(this);
+        ActionBarHelper.setActionBarStyle(getSupportActionBar(), actionBarMode);  
     }
 
     @Override
     protected void onStop()
     {
         super.onStop();
-        LifecycleHelper.stopSession();
+        AdBannerHelper.stop();
     }
 
 }

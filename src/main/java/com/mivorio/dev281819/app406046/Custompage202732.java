@@ -24,7 +24,7 @@ import java.lang.reflect.Method;
  * sub-page named by the intent extra, the history saved from a previous instance, or the URL held
  * in the string resource.
  */
-public class Custompage202732 extends SherlockActivity {
+public class Custompage202732 extends SherlockActivity implements ProgressHost {
     WebView webView;
     /**
      * -1 means no style chosen yet; onCreate replaces it with the default style.
@@ -57,7 +57,8 @@ public class Custompage202732 extends SherlockActivity {
     private boolean zoomEnabled = true;
 
     // Progress bar functionality
-    protected final void showRefreshProgress() {
+    public final void showProgress() {
+        refreshInProgress = true;
         // Does nothing until onCreateOptionsMenu has stored the refresh item. refreshInProgress
         // lets that method put the spinner back once the menu exists.
         if (refreshItem != null) {
@@ -65,7 +66,8 @@ public class Custompage202732 extends SherlockActivity {
         }
     }
 
-    protected final void hideRefreshProgress() {
+    public final void hideProgress() {
+        refreshInProgress = false;
         if (refreshItem != null) {
             refreshItem.setActionView(null);
         }
@@ -74,7 +76,7 @@ public class Custompage202732 extends SherlockActivity {
     @Override
     public void onBackPressed() {
         // The ad helper sees the back press before the default handling finishes the activity.
-        AdBannerHelper.handleBackPressed(this);
+        AdBannerHelper.onBackPressed(this);
         super.onBackPressed();
     }
 
@@ -86,12 +88,12 @@ public class Custompage202732 extends SherlockActivity {
 
         // Only fills the sentinel, so a style set before onCreate is kept.
         if (actionBarStyle == -1) {
-            actionBarStyle = ActionBarHelper.getDefaultStyle(this);
+            actionBarStyle = ActionBarHelper.getActionBarStyle(this);
         }
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            ActionBarHelper.setupActionBar(actionBar, false, styleHelper.getStyle(this, "classic"));
-            ActionBarHelper.applyStyle(actionBar, actionBarStyle);
+            ActionBarHelper.setupActionBar(actionBar, false, styleHelper.isStyleEnabled(this, "classic"));
+            ActionBarHelper.setActionBarStyle(actionBar, actionBarStyle);
         }
 
         // Must run before onPause and onResume, because CookieSyncManager.getInstance() throws if
@@ -100,13 +102,13 @@ public class Custompage202732 extends SherlockActivity {
 
         webView = (WebView)
                 findViewById(R.id.webView1);
-        webView.setWebChromeClient(new ChromeClient202732(this, (byte) 0));
+        webView.setWebChromeClient(new PageChromeClient(this, (byte) 0));
 
         if (geolocationEnabled) {
             webView.getSettings().setGeolocationEnabled(true);
         }
 
-        webView.setWebViewClient(new WebViewClient202732(this, (byte) 0));
+        webView.setWebViewClient(new PageViewClient(this, (byte) 0));
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         webView.getSettings().setLightTouchEnabled(true);
@@ -128,7 +130,7 @@ public class Custompage202732 extends SherlockActivity {
         webView.getSettings().setUseWideViewPort(zoomEnabled);
 
         // Setup the download listener.
-        webView.setDownloadListener(new DownloadHandler202732(this));
+        webView.setDownloadListener(new PageDownloadListener(this));
 
         String navigationPage = "";
         Intent i = getIntent();
@@ -153,8 +155,8 @@ public class Custompage202732 extends SherlockActivity {
 
         /* Banner layout */
         LinearLayout bannerLayout = (LinearLayout) findViewById(R.id.contentLayout);
-        AdBannerHelper.setupBanner(this, bannerLayout, AdPosition.NONE);
-        AnalyticsHelper.track(this);
+        AdBannerHelper.addBanner(this, bannerLayout, AdPosition.NONE);
+        ActivityTracker.track(this);
     }
 
     @Override
@@ -179,7 +181,7 @@ public class Custompage202732 extends SherlockActivity {
         refreshItem = menu.findItem(R.id.refresh);
         // The menu can be built after a refresh has started, so the spinner is re-applied here.
         if (refreshInProgress) {
-            showRefreshProgress();
+            showProgress();
         }
 
         return super.onCreateOptionsMenu(menu);
@@ -187,7 +189,7 @@ public class Custompage202732 extends SherlockActivity {
 
     @Override
     protected void onDestroy() {
-        AdBannerHelper.destroy(this);
+        AdBannerHelper.onDestroy(this);
         super.onDestroy();
     }
 
@@ -226,8 +228,8 @@ public class Custompage202732 extends SherlockActivity {
     @Override
     protected void onPause() {
         // Ad banners pause before super.onPause; the WebView and cookie sync stop after it.
-        AdBannerHelper.pauseAll();
-        AdBannerHelper.pause(this);
+        AdBannerHelper.pause();
+        AdBannerHelper.onPause(this);
         super.onPause();
         // Ensure all is stopped with the web view, including audio/video if being used
         invokeWebViewMethod("onPause");
@@ -248,7 +250,7 @@ public class Custompage202732 extends SherlockActivity {
         // Start cookie sync
         CookieSyncManager.getInstance().startSync();
         // Banners resume last, after the WebView and cookie sync.
-        AdBannerHelper.resume(this);
+        AdBannerHelper.onResume(this);
     }
 
     @Override
@@ -261,9 +263,9 @@ public class Custompage202732 extends SherlockActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        AdBannerHelper.start(this);
+        AdBannerHelper.onStart(this);
         // The style is re-applied on every start, not only in onCreate.
-        ActionBarHelper.updateStyle(getSupportActionBar(), actionBarStyle);
+        ActionBarHelper.setActionBarStyle(getSupportActionBar(), actionBarStyle);
     }
 
     @Override

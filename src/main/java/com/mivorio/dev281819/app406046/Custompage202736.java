@@ -19,7 +19,7 @@ import com.actionbarsherlock.view.MenuItem;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-public class Custompage202736 extends SherlockActivity
+public class Custompage202736 extends SherlockActivity implements ProgressHost
 {
 	WebView webView;
 
@@ -52,8 +52,9 @@ public class Custompage202736 extends SherlockActivity
 		}
 	}
 
-	protected final void showProgress()
+	public final void showProgress()
 	{
+		showProgressOnCreate = true;
 		// refreshItem stays null until onCreateOptionsMenu runs, so this does nothing before then;
 		// showProgressOnCreate covers that gap.
 		if (refreshItem != null)
@@ -62,8 +63,9 @@ public class Custompage202736 extends SherlockActivity
 		}
 	}
 
-	protected final void hideProgress()
+	public final void hideProgress()
 	{
+		showProgressOnCreate = false;
 		if (refreshItem != null)
 		{
 			refreshItem.setActionView(null);
@@ -87,12 +89,12 @@ public class Custompage202736 extends SherlockActivity
 		// -1 means the theme is not yet resolved, so a theme that is already set is kept.
 		if (actionBarTheme == -1)
 		{
-			actionBarTheme = ActionBarHelper.getActionBarTheme(this);
+			actionBarTheme = ActionBarHelper.getActionBarStyle(this);
 		}
 		final ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {
-			ActionBarHelper.setupActionBar(actionBar, false, themeHelper.resolveStyle(this, "classic"));
-			ActionBarHelper.applyTheme(actionBar, actionBarTheme);
+			ActionBarHelper.setupActionBar(actionBar, false, themeHelper.isStyleEnabled(this, "classic"));
+			ActionBarHelper.setActionBarStyle(actionBar, actionBarTheme);
 		}
 
 		// This must run before onPause and onResume, because they call
@@ -100,11 +102,11 @@ public class Custompage202736 extends SherlockActivity
 		CookieSyncManager.createInstance(this);
 
 		webView = (WebView) findViewById(R.id.webView1);
-		webView.setWebChromeClient(new Page202736ChromeClient(this, (byte) 0));
+		webView.setWebChromeClient(new PageChromeClient(this, (byte) 0));
 		if (geolocationEnabled) {
 			webView.getSettings().setGeolocationEnabled(true);
 		}
-		webView.setWebViewClient(new Page202736ViewClient(this, (byte) 0));
+		webView.setWebViewClient(new PageViewClient(this, (byte) 0));
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 		webView.getSettings().setLightTouchEnabled(true);
@@ -126,7 +128,7 @@ public class Custompage202736 extends SherlockActivity
 		webView.getSettings().setSupportZoom(zoomEnabled);
 		webView.getSettings().setLoadWithOverviewMode(zoomEnabled);
 		webView.getSettings().setUseWideViewPort(zoomEnabled);
-		webView.setDownloadListener(new Page202736DownloadListener(this));
+		webView.setDownloadListener(new PageDownloadListener(this));
 		String navigationPage = "";
 		Intent intent = getIntent();
 		if (intent != null)
@@ -147,7 +149,7 @@ public class Custompage202736 extends SherlockActivity
 		AdBannerHelper.addBanner(
 				this,
 				(LinearLayout) findViewById(R.id.contentLayout), AdPosition.NONE);
-		AnalyticsHelper.register(this);
+		ActivityTracker.track(this);
 	}
 
 	/** {@inheritDoc}. */
@@ -293,7 +295,7 @@ public class Custompage202736 extends SherlockActivity
 	{
 		super.onStart();
 		AdBannerHelper.onStart(this);
-		ActionBarHelper.updateTheme(getSupportActionBar(), actionBarTheme);
+		ActionBarHelper.setActionBarStyle(getSupportActionBar(), actionBarTheme);
 	}
 
 	@Override

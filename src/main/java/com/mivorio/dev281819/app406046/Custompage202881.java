@@ -24,7 +24,7 @@ import java.lang.reflect.Method;
  * Activity showing one WebView page. The page is an asset page named by an intent extra, restored
  * history, or the default content string, in that order of preference.
  */
-public class Custompage202881 extends SherlockActivity {
+public class Custompage202881 extends SherlockActivity implements ProgressHost {
 	private static ThemeHelper styleProvider = new ThemeHelper();
 	int actionBarTheme = -1;
 
@@ -70,13 +70,15 @@ public class Custompage202881 extends SherlockActivity {
 	 * Does nothing until onCreateOptionsMenu has found the refresh item. hideProgress behaves the
 	 * same way.
 	 */
-	protected final void showProgress() {
+	public final void showProgress() {
+		refreshing = true;
 		if (refreshItem != null) {
 			refreshItem.setActionView(R.layout.actionbar_indeterminate_progress);
 		}
 	}
 
-	protected final void hideProgress() {
+	public final void hideProgress() {
+		refreshing = false;
 		if (refreshItem != null) {
 			refreshItem.setActionView(null);
 		}
@@ -89,24 +91,24 @@ public class Custompage202881 extends SherlockActivity {
 		// -1 marks the theme as not yet resolved. It is looked up once per instance and then
 		// reused by onStart.
 		if (actionBarTheme == -1) {
-			actionBarTheme = ActionBarHelper.resolveActionBarTheme(this);
+			actionBarTheme = ActionBarHelper.getActionBarStyle(this);
 		}
 
 		ActionBar bar = getSupportActionBar();
 		if (bar != null) {
-			ActionBarHelper.applyStyle(bar, false, styleProvider.getStyle(this, "classic"));
-			ActionBarHelper.applyTheme(bar, actionBarTheme);
+			ActionBarHelper.setupActionBar(bar, false, styleProvider.isStyleEnabled(this, "classic"));
+			ActionBarHelper.setActionBarStyle(bar, actionBarTheme);
 		}
 		// Must run before onPause and onResume, which call CookieSyncManager.getInstance and need
 		// an existing instance.
 		CookieSyncManager.createInstance(this);
 		webView = (WebView)findViewById(R.id.webView1);
 
-		webView.setWebChromeClient(new ChromeClient202881(this, (byte) 0));
+		webView.setWebChromeClient(new PageChromeClient(this, (byte) 0));
 		if (geolocationEnabled) {
 			webView.getSettings().setGeolocationEnabled(true);
 		}
-		webView.setWebViewClient(new ViewClient202881(this, (byte) 0));
+		webView.setWebViewClient(new PageViewClient(this, (byte) 0));
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 		webView.getSettings().setLightTouchEnabled(true);
@@ -122,7 +124,7 @@ public class Custompage202881 extends SherlockActivity {
 		webView.getSettings().setSupportZoom(viewportEnabled);
 		webView.getSettings().setLoadWithOverviewMode(viewportEnabled);
 		webView.getSettings().setUseWideViewPort(viewportEnabled);
-		webView.setDownloadListener(new DownloadHandler202881(this));
+		webView.setDownloadListener(new PageDownloadListener(this));
 
 		String navigationPage = "";
 		Intent intent = getIntent();
@@ -145,13 +147,13 @@ public class Custompage202881 extends SherlockActivity {
 		}
 
 		AdBannerHelper.addBanner(this, (LinearLayout)findViewById(R.id.contentLayout), AdPosition.NONE);
-		AnalyticsHelper.onActivityCreate(this);
+		ActivityTracker.track(this);
 	}
 
 	@Override
 	protected void onPause() {
-		AdBannerHelper.prePause();
-		AdBannerHelper.onActivityPause(this);
+		AdBannerHelper.pause();
+		AdBannerHelper.onPause(this);
 		super.onPause();
 
 		// The WebView is paused only after the ad and activity pause steps have run.
@@ -165,19 +167,19 @@ public class Custompage202881 extends SherlockActivity {
 
 		invokeWebViewMethod("onResume");
 		CookieSyncManager.getInstance().startSync();
-		AdBannerHelper.onActivityResume(this);
+		AdBannerHelper.onResume(this);
 	}
 
 	@Override
 	protected void onStart() {
 		super.onStart();
-		AdBannerHelper.onActivityStart(this);
-		ActionBarHelper.updateTheme(getSupportActionBar(), actionBarTheme);
+		AdBannerHelper.onStart(this);
+		ActionBarHelper.setActionBarStyle(getSupportActionBar(), actionBarTheme);
 	}
 
 	@Override
 	public void onBackPressed() {
-		AdBannerHelper.onActivityBackPressed(this);
+		AdBannerHelper.onBackPressed(this);
 		super.onBackPressed();
 	}
 
@@ -223,12 +225,12 @@ public class Custompage202881 extends SherlockActivity {
 	@Override
 	protected void onStop() {
 		super.onStop();
-		AdBannerHelper.onActivityStop();
+		AdBannerHelper.stop();
 	}
 
 	@Override
 	protected void onDestroy() {
-		AdBannerHelper.onActivityDestroy(this);
+		AdBannerHelper.onDestroy(this);
 		super.onDestroy();
 	}
 

@@ -20,7 +20,7 @@ import com.actionbarsherlock.view.MenuItem;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-public class Custompage203511 extends SherlockActivity {
+public class Custompage203511 extends SherlockActivity implements ProgressHost {
 	WebView webView ;
 	int actionBarStyle = -1;
 	private MenuItem refreshItem;
@@ -28,7 +28,7 @@ public class Custompage203511 extends SherlockActivity {
 	/**
 	 * Object responsible for getting theme preferences
 	 */
-	private static ActionBarStyleProvider themeHelper = new ActionBarStyleProvider();
+	private static ThemeHelper themeHelper = new ThemeHelper();
 
 	/**
 	 * Invokes a WebView method by name via reflection, ignoring any failure.
@@ -58,20 +58,22 @@ public class Custompage203511 extends SherlockActivity {
 	/**
 	 * Has no effect until onCreateOptionsMenu has captured the refresh item.
 	 */
-	protected final void showProgress() {
+	public final void showProgress() {
+		progressOnCreate = true;
 		if (refreshItem != null) {
 			refreshItem.setActionView(R.layout.actionbar_indeterminate_progress);
 		}
 	}
 	
-	protected final void hideProgress() {
+	public final void hideProgress() {
+		progressOnCreate = false;
 		if (refreshItem != null) {
 			refreshItem.setActionView(null);
 		}
 	}
 	@Override
 	public void onBackPressed() {
-		LifecycleHelper.onBackPressed(this);
+		AdBannerHelper.onBackPressed(this);
 		super.onBackPressed();
 	}
 	@SuppressLint("SetJavaScriptEnabled")
@@ -81,23 +83,23 @@ public class Custompage203511 extends SherlockActivity {
 		setContentView(R.layout.custompage203511);
 		// -1 means the style is not loaded yet. onStart reapplies whatever value is stored here.
 		if (actionBarStyle == -1) {
-			actionBarStyle = ActionBarHelper.loadActionBarStyle(this);
+			actionBarStyle = ActionBarHelper.getActionBarStyle(this);
 		}
 		// Customize ActionBar appearance.
 		ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {
-			ActionBarHelper.applyActionBarConfig(actionBar, false, themeHelper.getActionBarStyle(this, "classic"));
+			ActionBarHelper.setupActionBar(actionBar, false, themeHelper.isStyleEnabled(this, "classic"));
 			ActionBarHelper.setActionBarStyle(actionBar, actionBarStyle);
 		}
 		// Must run before onPause and onResume call CookieSyncManager.getInstance(), which throws
 		// IllegalStateException if no instance was created.
 		CookieSyncManager.createInstance(this);
 		webView = (WebView) findViewById(R.id.webView1);
-		webView.setWebChromeClient(new Custompage203511ChromeClient(this, (byte) 0));
+		webView.setWebChromeClient(new PageChromeClient(this, (byte) 0));
 		if (geolocationEnabled) {
 			webView.getSettings().setGeolocationEnabled(true);
 		}
-		webView.setWebViewClient(new Custompage203511WebClient(this, (byte) 0));
+		webView.setWebViewClient(new PageViewClient(this, (byte) 0));
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 		webView.getSettings().setLightTouchEnabled(true);
@@ -112,7 +114,7 @@ public class Custompage203511 extends SherlockActivity {
 		webView.getSettings().setSupportZoom(zoomEnabled);
 		webView.getSettings().setLoadWithOverviewMode(zoomEnabled);
 		webView.getSettings().setUseWideViewPort(zoomEnabled);
-		webView.setDownloadListener(new Custompage203511DownloadListener(this));
+		webView.setDownloadListener(new PageDownloadListener(this));
 
 		String navigationPage = "";
 		Intent launchIntent = getIntent();
@@ -131,7 +133,7 @@ public class Custompage203511 extends SherlockActivity {
 			webView.loadUrl(getString(R.string.Custompage203511_webview_content));
 		}
 		
-		LifecycleHelper.addBanner(this, (LinearLayout) findViewById(R.id.contentLayout), BannerPosition.NONE);
+		AdBannerHelper.addBanner(this, (LinearLayout) findViewById(R.id.contentLayout), AdPosition.NONE);
 		ActivityTracker.track(this);
 	}
 
@@ -164,7 +166,7 @@ public class Custompage203511 extends SherlockActivity {
 	
 	@Override
 	protected void onDestroy() {
-		LifecycleHelper.onDestroy(this);
+		AdBannerHelper.onDestroy(this);
 		super.onDestroy();
 	}
 
@@ -191,7 +193,7 @@ public class Custompage203511 extends SherlockActivity {
 		default:
 			// Reports the item as unhandled only when neither the helper nor the superclass
 			// consumed it.
-			if (!ActionBarHelper.onActionBarItemSelected(this, item) && !super.onOptionsItemSelected(item)) {
+			if (!ActionBarHelper.handleMenuItem(this, item) && !super.onOptionsItemSelected(item)) {
 				result = false;
 			}
 			break;
@@ -202,8 +204,8 @@ public class Custompage203511 extends SherlockActivity {
 	
 	@Override
 	protected void onPause() {
-		LifecycleHelper.releaseBanner();
-		LifecycleHelper.onPause(this);
+		AdBannerHelper.pause();
+		AdBannerHelper.onPause(this);
 		super.onPause();
 		invokeWebViewMethod("onPause");
 		CookieSyncManager.getInstance().stopSync();
@@ -219,7 +221,7 @@ public class Custompage203511 extends SherlockActivity {
 		super.onResume();
 		invokeWebViewMethod("onResume");
 		CookieSyncManager.getInstance().startSync();
-		LifecycleHelper.onResume(this);
+		AdBannerHelper.onResume(this);
 	}
 
 	@Override
@@ -231,14 +233,14 @@ public class Custompage203511 extends SherlockActivity {
 	@Override
 	protected void onStart() {
 		super.onStart();
-		LifecycleHelper.onStart(this);
-		ActionBarHelper.restoreActionBarStyle(getSupportActionBar(), actionBarStyle);
+		AdBannerHelper.onStart(this);
+		ActionBarHelper.setActionBarStyle(getSupportActionBar(), actionBarStyle);
 	}
 	
 	@Override
 	protected void onStop() {
 		super.onStop();
-		LifecycleHelper.onStop();
+		AdBannerHelper.stop();
 	}
 	
 	private int pendingIndex = -1;

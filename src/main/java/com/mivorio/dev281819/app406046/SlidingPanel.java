@@ -22,8 +22,8 @@ public class SlidingPanel extends LinearLayout
 
 		// The animationListener field initializer has already run by this point, because field
 		// initializers run before the rest of the constructor body.
-		TypedArray attributes = context.obtainStyledAttributes(attrs, Styleables.SlidingPanel, 0, 0);
-		// Index 0 of Styleables.SlidingPanel; 300 is used when the attribute is absent.
+		TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.SlidingPanel, 0, 0);
+		// Index 0 of R.styleable.SlidingPanel; 300 is used when the attribute is absent.
 		duration = attributes.getInt(0,  300);
 		// A TypedArray must be recycled once its values are read.
 		attributes.recycle();

@@ -1,0 +1,22 @@
+package com.mivorio.dev281819.app406046;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Reads a SlidingPanel$SavedState back from a Parcel.
+ */
+final class SavedStateCreator implements Parcelable.Creator<SlidingPanel$SavedState>
+{
+	@Override
+	public SlidingPanel$SavedState createFromParcel(Parcel in)
+	{
+		return new SlidingPanel$SavedState(in, (byte) 0);
+	}
+
+	@Override
+	public SlidingPanel$SavedState[] newArray(int size)
+	{
+		return new SlidingPanel$SavedState[size];
+	}
+}

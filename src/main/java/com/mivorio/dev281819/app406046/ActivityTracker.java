@@ -2,15 +2,15 @@ package com.mivorio.dev281819.app406046;
 
 import android.app.Activity;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.HashSet;
+import java.util.Set;
 
 /**
  * Records the screens that were shown.
  */
 final class ActivityTracker
 {
-	static final List<String> tracked = new ArrayList<String>();
+	static final Set<String> tracked = new HashSet<String>();
 
 	static void track(Activity activity)
 	{

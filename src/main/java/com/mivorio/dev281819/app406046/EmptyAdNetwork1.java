@@ -9,7 +9,7 @@ import android.view.ViewGroup;
  * Placeholder network: it always reports itself unconfigured and never loads, attaches or creates
  * a view.
  */
-public final class EmptyAdNetwork1 extends AdNetwork
+public class EmptyAdNetwork1 extends AdNetwork
 {
 
 	@Override

@@ -1,8 +1,9 @@
 package com.mivorio.dev281819.app406046;
 
 /**
- * Stand-in for an ad network whose SDK is not part of this build; see StandInAdNetwork.
+ * Stand-in for an ad network whose SDK is not part of this build: like the placeholder it extends,
+ * it is never configured and never loads, attaches or creates a view.
  */
-public final class SecondaryAdNetwork extends StandInAdNetwork
+public final class SecondaryAdNetwork extends EmptyAdNetwork1
 {
 }

@@ -269,6 +269,7 @@ public class Custompage202464 extends SherlockActivity implements ProgressHost  
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
 		// This is the state onCreate restores when started without a usable navigation extra.
+		super.onSaveInstanceState(outState);
 		webView.saveState(outState);
 	}
 

@@ -278,6 +278,7 @@ public class Custompage202473 extends SherlockActivity implements ProgressHost
     protected void onSaveInstanceState(Bundle outState)
     {
     	// Saves the history that onCreate restores when no page extra is given.
+    	super.onSaveInstanceState(outState);
     	webView.saveState(outState);
     }
 

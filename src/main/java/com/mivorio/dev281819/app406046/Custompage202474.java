@@ -255,8 +255,9 @@ public class Custompage202474 extends SherlockActivity implements ProgressHost {
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        // Only the WebView history is written here; onCreate restores it when no navigation page
-        // extra is given.
+        // The WebView history is written beside the activity's own state; onCreate restores it
+        // when no navigation page extra is given.
+        super.onSaveInstanceState(outState);
         webView.saveState(outState);
     }
 

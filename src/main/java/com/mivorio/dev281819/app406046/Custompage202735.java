@@ -286,6 +286,7 @@ public class Custompage202735 extends SherlockActivity implements ProgressHost
 	@Override
 	protected void onSaveInstanceState(Bundle outState)
 	{
+		super.onSaveInstanceState(outState);
 		webView.saveState(outState);
 	}
 

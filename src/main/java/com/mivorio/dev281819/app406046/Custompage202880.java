@@ -256,6 +256,7 @@ public class Custompage202880 extends SherlockActivity implements ProgressHost {
 	protected void onSaveInstanceState(Bundle outState) {
 		// History saved here is read back by restoreState in onCreate, unless an intent page
 		// overrides it.
+		super.onSaveInstanceState(outState);
 		webView.saveState(outState);
 	}
 

@@ -227,6 +227,7 @@ public class Custompage203514 extends SherlockActivity implements ProgressHost {
 	@Override
 	protected void onSaveInstanceState(Bundle outState) { 
 		// Saves the WebView history that onCreate restores when no navigation page is requested.
+		super.onSaveInstanceState(outState);
 		webView.saveState(outState);
 	}
 

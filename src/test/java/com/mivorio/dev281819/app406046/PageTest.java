@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.KeyEvent;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -72,6 +73,18 @@ public class PageTest
 		WebView restored = controller.recreate().get().webView;
 		assertEquals(ASSETS + "Custompage202470/next.html", restored.getUrl());
 		assertTrue(restored.canGoBack());
+	}
+
+	@Test
+	public void savedStateKeepsTheWindowState()
+	{
+		for (Class<? extends Activity> page : java.util.List.of(Custompage202474.class, Custompage202459.class,
+				Custompage202470.class, Custompage202734.class, Custompage202880.class, Custompage203510.class))
+		{
+			Bundle state = new Bundle();
+			Robolectric.buildActivity(page).setup().saveInstanceState(state);
+			assertNotNull(page.getSimpleName(), state.getBundle("android:viewHierarchyState"));
+		}
 	}
 
 	@Test

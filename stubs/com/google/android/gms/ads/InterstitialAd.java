@@ -26,14 +26,12 @@ public class InterstitialAd
 		listener.onAdFailedToLoad(ERROR_CODE_NO_FILL);
 	}
 
-	/** Whether an ad is loaded. */
-	public boolean a()
+	public boolean isLoaded()
 	{
 		return false;
 	}
 
-	/** Shows the loaded ad. */
-	public void b()
+	public void show()
 	{
 	}
 }

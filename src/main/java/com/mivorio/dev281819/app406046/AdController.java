@@ -23,7 +23,7 @@ final class AdController
 	/**
 	 * Called by the listener when the request has ended, loaded or not.
 	 */
-	static void access$2400(AdController controller)
+	static void requestEnded(AdController controller)
 	{
 		controller.loading = false;
 	}

@@ -8,22 +8,22 @@ import com.google.android.gms.ads.AdListener;
 final class FallbackAdListener extends AdListener
 {
     // Controller that owns the ad.
-    final AdController outer;
+    final AdController controller;
 
-    FallbackAdListener(AdController chain)
+    FallbackAdListener(AdController controller)
     {
-        outer = chain;
+        this.controller = controller;
     }
 
     @Override
-    public final void a()
+    public final void onAdLoaded()
     {
 		// Runs on both the load and the failure paths, before the ad is touched.
-		AdController.access$2400(outer);
-        // b() is called only when ad is set and its a() returns true.
-        if (outer.ad != null && outer.ad.a())
+		AdController.requestEnded(controller);
+        // show() is called only when ad is set and its isLoaded() returns true.
+        if (controller.ad != null && controller.ad.isLoaded())
         {
-            outer.ad.b();
+            controller.ad.show();
         }
     }
 
@@ -31,6 +31,6 @@ final class FallbackAdListener extends AdListener
     public final void onAdFailedToLoad(int errorCode)
     {
         // The error code is ignored.
-        AdController.access$2400(outer);
+        AdController.requestEnded(controller);
 	}
 }

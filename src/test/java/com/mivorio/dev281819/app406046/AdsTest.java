@@ -120,13 +120,13 @@ public class AdsTest
 		}
 
 		@Override
-		public boolean a()
+		public boolean isLoaded()
 		{
 			return ready;
 		}
 
 		@Override
-		public void b()
+		public void show()
 		{
 			shown++;
 		}
@@ -143,13 +143,13 @@ public class AdsTest
 		ReadyAd notReady = new ReadyAd(context, false);
 		controller.ad = notReady;
 		controller.loading = true;
-		new FallbackAdListener(controller).a();
+		new FallbackAdListener(controller).onAdLoaded();
 		assertFalse(controller.loading);
 		assertEquals(0, notReady.shown);
 
 		ReadyAd ready = new ReadyAd(context, true);
 		controller.ad = ready;
-		new FallbackAdListener(controller).a();
+		new FallbackAdListener(controller).onAdLoaded();
 		assertEquals(1, ready.shown);
 	}
 }

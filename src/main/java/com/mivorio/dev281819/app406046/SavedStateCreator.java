@@ -4,19 +4,19 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Reads a SlidingPanel$SavedState back from a Parcel.
+ * Reads a SlidingPanel.SavedState back from a Parcel.
  */
-final class SavedStateCreator implements Parcelable.Creator<SlidingPanel$SavedState>
+final class SavedStateCreator implements Parcelable.Creator<SlidingPanel.SavedState>
 {
 	@Override
-	public SlidingPanel$SavedState createFromParcel(Parcel in)
+	public SlidingPanel.SavedState createFromParcel(Parcel in)
 	{
-		return new SlidingPanel$SavedState(in, (byte) 0);
+		return new SlidingPanel.SavedState(in, (byte) 0);
 	}
 
 	@Override
-	public SlidingPanel$SavedState[] newArray(int size)
+	public SlidingPanel.SavedState[] newArray(int size)
 	{
-		return new SlidingPanel$SavedState[size];
+		return new SlidingPanel.SavedState[size];
 	}
 }

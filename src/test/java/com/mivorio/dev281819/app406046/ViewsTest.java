@@ -49,13 +49,13 @@ public class ViewsTest
 		new View.BaseSavedState(AbsSavedState.EMPTY_STATE).writeToParcel(in, 0);
 		in.writeInt(42);
 		in.setDataPosition(0);
-		SlidingPanel$SavedState state = (SlidingPanel$SavedState) SlidingPanel$SavedState.CREATOR.createFromParcel(in);
+		SlidingPanel.SavedState state = (SlidingPanel.SavedState) SlidingPanel.SavedState.CREATOR.createFromParcel(in);
 		assertEquals(42, state.savedValue);
 
 		Parcel out = Parcel.obtain();
 		state.writeToParcel(out, 0);
 		out.setDataPosition(0);
-		assertEquals(42, ((SlidingPanel$SavedState) SlidingPanel$SavedState.CREATOR.createFromParcel(out)).savedValue);
+		assertEquals(42, ((SlidingPanel.SavedState) SlidingPanel.SavedState.CREATOR.createFromParcel(out)).savedValue);
 	}
 
 	@Test

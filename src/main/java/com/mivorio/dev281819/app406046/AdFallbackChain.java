@@ -95,7 +95,6 @@ public final class AdFallbackChain implements AdFallbackListener
     {
     	// A null view returns early without advancing the index.
     	if(adView == null) return;
-        String msg = "getNextFallbackNetwork starting from: " + (currentFallbackIndex + 1);
         AdNetwork adNet = null;
         // With MAX_INDEX at 7 and the index at 0, this tries indices 1 through 7. Once the index
         // reaches 7, no index is tried.
@@ -108,7 +107,6 @@ public final class AdFallbackChain implements AdFallbackListener
 					leadBoltNetwork = new LeadBoltAdNetwork();
 				}
                 adNet = leadBoltNetwork;
-                msg = "chose LeadBolt, index: " + i;
                 break;
             }
         }
@@ -136,7 +134,6 @@ public final class AdFallbackChain implements AdFallbackListener
     @Override
     public final void resetFallbackIndex()
     {
-        String msg = "resetting mCurrentFallbackIndex from " + currentFallbackIndex + " to 0";
         // The next tryNextNetwork starts from index 1 again.
         currentFallbackIndex = 0;
     }

@@ -14,21 +14,20 @@ final class AnimationStarter implements Runnable
     /**
      * A weak reference, so a pending run does not keep the view alive.
      */
-    private final WeakReference viewRef;
+    private final WeakReference<View> viewRef;
     
     public AnimationStarter(View view, Animation anim)
     {
-        viewRef = new WeakReference(view);
+        viewRef = new WeakReference<View>(view);
         animation = anim;
     }
 
     @Override
     public final void run()
     {
-        View view = (View) viewRef.get();
-        Animation anim = animation;
+        View view = viewRef.get();
         // Skips the animation if the view was collected, the animation is null, or the view is
-        // GONE (8).
-        if (view != null && anim != null && view.getVisibility() != 8) view.startAnimation(anim);
+        // GONE.
+        if (view != null && animation != null && view.getVisibility() != View.GONE) view.startAnimation(animation);
     }
 }

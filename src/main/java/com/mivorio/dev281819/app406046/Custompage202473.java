@@ -2,7 +2,6 @@ package com.mivorio.dev281819.app406046;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -104,7 +103,7 @@ public class Custompage202473 extends SherlockActivity implements ProgressHost
 
         if (actionBarMode == -1)
         {
-            actionBarMode = ActionBarHelper.getActionBarStyle((Context) this);
+            actionBarMode = ActionBarHelper.getActionBarStyle(this);
         }
         ActionBar ab = getSupportActionBar();
         if (ab != null)

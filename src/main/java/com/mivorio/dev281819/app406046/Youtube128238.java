@@ -10,8 +10,7 @@ public class Youtube128238
 		public void runIntent(Context context)
 		{
 			final Context appContext = context.getApplicationContext();
-			CharSequence CS1 = appContext.getResources().getString(R.string.Youtube128238_url);
-			String urlStr = (CS1 == null) ? null : CS1.toString();
+			String urlStr = appContext.getResources().getString(R.string.Youtube128238_url);
 			if(urlStr != null && !urlStr.equals(""))
 			{
 				// The caller's context is passed on, not the application context.

@@ -113,11 +113,11 @@ public class Custompage202459 extends SherlockActivity implements ProgressHost  
 		
 		//initialize the webview and controls
 		webView = (WebView)findViewById(R.id.webView1);
-		webView.setWebChromeClient(new PageChromeClient(this, (byte) 0));
+		webView.setWebChromeClient(new PageChromeClient(this));
 		if (geolocationEnabled) {
 			webView.getSettings().setGeolocationEnabled(true);
 		}
-		webView.setWebViewClient(new PageViewClient(this, (byte) 0));
+		webView.setWebViewClient(new PageViewClient(this));
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 		webView.getSettings().setLightTouchEnabled(true);

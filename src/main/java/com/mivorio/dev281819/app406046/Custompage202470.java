@@ -115,12 +115,12 @@ public class Custompage202470 extends SherlockActivity implements ProgressHost
         // Must come before the CookieSyncManager.getInstance calls in onResume and onPause.
         CookieSyncManager.createInstance(this);
         webView = (WebView)findViewById(R.id.webView1);
-        webView.setWebChromeClient(new PageChromeClient(this, (byte) 0));
+        webView.setWebChromeClient(new PageChromeClient(this));
         if (geolocationEnabled)
         {
         	webView.getSettings().setGeolocationEnabled(true);
         }
-        webView.setWebViewClient(new PageViewClient(this, (byte) 0));
+        webView.setWebViewClient(new PageViewClient(this));
         WebSettings wSettings = webView.getSettings();
         wSettings.setJavaScriptEnabled(true);
         wSettings.setJavaScriptCanOpenWindowsAutomatically(true);

@@ -102,13 +102,13 @@ public class Custompage202709 extends SherlockActivity implements ProgressHost {
 
         webView = (WebView)
                 findViewById(R.id.webView1);
-        webView.setWebChromeClient(new PageChromeClient(this, (byte) 0));
+        webView.setWebChromeClient(new PageChromeClient(this));
 
         if (geolocationEnabled) {
             webView.getSettings().setGeolocationEnabled(true);
         }
 
-        webView.setWebViewClient(new PageViewClient(this, (byte) 0));
+        webView.setWebViewClient(new PageViewClient(this));
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         webView.getSettings().setLightTouchEnabled(true);

@@ -8,7 +8,7 @@ import android.webkit.WebChromeClient;
  */
 final class PageChromeClient extends WebChromeClient
 {
-	PageChromeClient(Activity activity, byte marker)
+	PageChromeClient(Activity activity)
 	{
 	}
 }

@@ -12,7 +12,7 @@ final class PageViewClient extends WebViewClient
 {
 	private final ProgressHost page;
 
-	PageViewClient(Activity activity, byte marker)
+	PageViewClient(Activity activity)
 	{
 		page = (ProgressHost) activity;
 	}

@@ -137,7 +137,7 @@ public class Custompage202732 extends SherlockActivity implements ProgressHost {
         // A null intent leaves the empty string. A missing extra gives null. Both fall through to
         // the else branch below.
         if (i != null) {
-            navigationPage = i.getStringExtra("com.mivorio.dev281819.app406046." + "NAVIGATION_PAGE");
+            navigationPage = i.getStringExtra("com.mivorio.dev281819.app406046.NAVIGATION_PAGE");
         }
         if (navigationPage != null && !navigationPage.equals("")) {
             String prefix = "file:///android_asset/Custompage202732";
@@ -162,7 +162,7 @@ public class Custompage202732 extends SherlockActivity implements ProgressHost {
     @Override
     protected Dialog onCreateDialog(int id) {
         // Id 0 is the About dialog; any other id goes to the default handling.
-        return ((id) == (0) ? (AboutDialogs.createAboutDialog(this)) : (super.onCreateDialog(id)));
+        return id == 0 ? AboutDialogs.createAboutDialog(this) : super.onCreateDialog(id);
     }
 
     /**
